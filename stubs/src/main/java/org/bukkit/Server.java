@@ -1,0 +1,51 @@
+// Stand-in for the Bukkit API's Server and for a server that hosts one plugin: it loads the plugin
+// jar through its plugin.yml, enables it, runs console lines until "stop" and disables it.
+package org.bukkit;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Map;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class Server {
+    private final PluginManager pluginManager = new PluginManager();
+    private JavaPlugin plugin;
+
+    /** Takes the plugin jar's path and reads console lines from standard input. */
+    public static void main(String[] args) throws Exception {
+        Server server = new Server();
+        server.load(new File(args[0]));
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = console.readLine()) != null && !line.trim().equals("stop"); )
+            if (!line.isBlank())
+                server.run(line.trim().split("\\s+"));
+        server.plugin.onDisable();
+    }
+
+    public PluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    private void load(File jar) throws Exception {
+        URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
+        Map<String, Object> description;
+        try (InputStream in = loader.findResource("plugin.yml").openStream()) {
+            description = new Yaml().load(in);
+        }
+        plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader).getDeclaredConstructor().newInstance();
+        plugin.init(this);
+        plugin.onEnable();
+    }
+
+    private void run(String[] words) {
+        switch (words[0]) {
+            default -> System.out.println("Unknown console line: " + String.join(" ", words));
+        }
+    }
+}
