@@ -33,4 +33,20 @@ public class EjectTest {
     public void enablesAndDisables() throws Exception {
         assertEquals(ENABLED + DISABLED, console());
     }
+
+    @Test
+    public void healCommandHealsAnOp() throws Exception {
+        String cave = "sound AMBIENCE_CAVE at 0.0, 64.0, 0.0 volume 100.0 pitch 10000.0\n";
+        assertEquals(ENABLED + "Steve joined with health 5.0 and food 3 as op\nSteve health 20.0\nSteve food 20\n"
+                + "Steve receives: §6[Simpleheal] §aYou were healed!\n" + cave.repeat(73) + DISABLED,
+                console("join Steve 5 3 op", "command Steve heal"));
+    }
+
+    @Test
+    public void healCommandRefusesPlayersWithoutPermissionArgumentsAndTheConsole() throws Exception {
+        String refused = " receives: §6[SimpleHeal] §4Insufficient Permissions!\n";
+        assertEquals(ENABLED + "Alex joined with health 5.0 and food 3\nSteve joined with health 5.0 and food 3 as op\n"
+                + "Alex" + refused + "Steve" + refused + "[SimpleHeal] This command only works for players!\n" + DISABLED,
+                console("join Alex 5 3", "join Steve 5 3 op", "command Alex heal", "command Steve heal now", "command console heal"));
+    }
 }
