@@ -21,6 +21,7 @@ public class eject extends JavaPlugin implements Listener {
     public void onEnable() {
         System.out.println("[SimpleHeal] SimpleHeal enabled!");
         System.out.println("[SimpleHeal] Version 1.5");
+        getServer().getPluginManager().registerEvents(this, this);
     }
 
     public void onDisable() {

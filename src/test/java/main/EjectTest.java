@@ -49,4 +49,17 @@ public class EjectTest {
                 + "Alex" + refused + "Steve" + refused + "[SimpleHeal] This command only works for players!\n" + DISABLED,
                 console("join Alex 5 3", "join Steve 5 3 op", "command Alex heal", "command Steve heal now", "command console heal"));
     }
+
+    @Test
+    public void signHealsWhoeverRightClicksIt() throws Exception {
+        assertEquals(ENABLED + "Alex joined with health 5.0 and food 3\nAlex health 20.0\nAlex food 20\n"
+                + "Alex receives: §6[Simpleheal] §aYou were healed!\nsound DRINK at 0.0, 64.0, 0.0 volume 1.0 pitch 0.0\n" + DISABLED,
+                console("join Alex 5 3", "click Alex RIGHT_CLICK_BLOCK sign [simpleheal]"));
+    }
+
+    @Test
+    public void leftClicksOtherSignsAndOtherBlocksChangeNothing() throws Exception {
+        assertEquals(ENABLED + "Alex joined with health 5.0 and food 3\n" + DISABLED, console("join Alex 5 3",
+                "click Alex LEFT_CLICK_BLOCK sign [SimpleHeal]", "click Alex RIGHT_CLICK_BLOCK sign Shop", "click Alex RIGHT_CLICK_BLOCK stone"));
+    }
 }

@@ -11,9 +11,14 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
+import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -64,6 +69,10 @@ public class Server {
                     System.out.println("Unknown command: /" + words[2]);
                 else
                     plugin.onCommand(sender, command, words[2], Arrays.copyOfRange(words, 3, words.length));
+            }
+            case "click" -> {
+                BlockState state = words[3].equals("sign") ? new Sign(String.join(" ", Arrays.copyOfRange(words, 4, words.length))) : new BlockState();
+                pluginManager.callEvent(new PlayerInteractEvent(players.get(words[1]), Action.valueOf(words[2]), new Block(state)));
             }
             default -> System.out.println("Unknown console line: " + String.join(" ", words));
         }
